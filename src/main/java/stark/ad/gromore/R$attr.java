@@ -1,0 +1,18 @@
+package stark.ad.gromore;
+
+/**
+ * Attribute IDs use type byte 0x04; the six entries run 0x033e through 0x0343.
+ */
+public final class R$attr {
+  public static final int mbridge_click = 0x7f04033e;
+  
+  public static final int mbridge_data = 0x7f04033f;
+  
+  public static final int mbridge_effect = 0x7f040340;
+  
+  public static final int mbridge_effect_strategy = 0x7f040341;
+  
+  public static final int mbridge_report = 0x7f040342;
+  
+  public static final int mbridge_strategy = 0x7f040343;
+}
