@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jzkj.lcxx.R;
 
@@ -127,7 +127,7 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
     }
 
     private void setRefresh() {
-        List<StkResBean> userStkResBeanList = CollectionStore.getCollectionList();
+        List<StkResBean> userStkResBeanList = CollectionStore.getCollection();
         List<StkResBean> refreshList = new ArrayList<>();
         if (userStkResBeanList != null && userStkResBeanList.size() > 0) {
             // The last tab keeps only beans whose name contains none of the game names. The last
@@ -155,8 +155,8 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
                 }
             }
         }
-        // When k.x reports true, the empty view replaces the list.
-        if (k.x(refreshList)) {
+        // When the filtered list is empty, the empty view replaces the list.
+        if (CollectionUtils.isEmpty(refreshList)) {
             mDataBinding.emptyView.setVisibility(View.VISIBLE);
             mDataBinding.rvCollection.setVisibility(View.GONE);
         } else {

@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.g0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jzkj.lcxx.R;
 import com.stark.customview.turntable.StkTextLineToCenterAdapter;
 import com.stark.customview.turntable.StkTurnTableItem;
@@ -36,8 +36,7 @@ public class RotaryActivity extends BaseAc<ActivityRotaryBinding> {
 
     @Override
     public void initData() {
-        e0 spUtils = e0.b();
-        String dzpContent = spUtils.a.getString("key_dzp", getString(R.string.dzp_txt));
+        String dzpContent = SPUtils.getInstance().getString("key_dzp", getString(R.string.dzp_txt));
 
         // Only the full-width comma "，" splits segments. An ASCII comma stays inside one segment's
         // text.
@@ -116,10 +115,10 @@ public class RotaryActivity extends BaseAc<ActivityRotaryBinding> {
         // Empty input shows a tip and stores the default text, so the table never has empty
         // content.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.c(getString(R.string.empty_tip));
+            ToastUtils.showShort(getString(R.string.empty_tip));
             content = getString(R.string.dzp_txt);
         }
-        e0.b().a.edit().putString("key_dzp", content).apply();
+        SPUtils.getInstance().put("key_dzp", content);
         // Rebuilds the adapter from the value just saved.
         initData();
     }
@@ -132,7 +131,7 @@ public class RotaryActivity extends BaseAc<ActivityRotaryBinding> {
             //奇数位背景色
             item.bgColor = i % 2 == 0 ? Color.parseColor("#D2CCFB") : Color.WHITE;
             item.textColor = Color.parseColor("#6458C8");
-            item.textSize = g0.c(15);
+            item.textSize = SizeUtils.sp2px(15);
             itemData.add(item);
         }
         return itemData;

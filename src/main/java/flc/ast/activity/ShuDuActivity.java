@@ -105,9 +105,9 @@ public class ShuDuActivity extends BaseAc<ActivityShuduBinding> {
             // 完成本关
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.a();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                ToastUtils.b(R.string.game_uncomplete_tip);
+                ToastUtils.showShort(R.string.game_uncomplete_tip);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                ToastUtils.b(R.string.game_you_answer_err);
+                ToastUtils.showShort(R.string.game_you_answer_err);
             } else {
                 hasComplete = true;
                 showCompleteDialog();
@@ -117,7 +117,7 @@ public class ShuDuActivity extends BaseAc<ActivityShuduBinding> {
             if (hasComplete) {
                 goNextBreak();
             } else {
-                ToastUtils.b(R.string.game_complete_cur_pass_first);
+                ToastUtils.showShort(R.string.game_complete_cur_pass_first);
             }
         }
     }

@@ -73,8 +73,8 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // ShuDuActivity reads these static fields in initView, so both must be set before
         // startActivity. The header title is the level's own name.
-        ShuDuActivity.mLevel = mSdLevelAdapter.getItem(position).level;
-        ShuDuActivity.sTitle = mSdLevelAdapter.getItem(position).level.getName();
+        ShuDuActivity.mLevel = ((LevelBean) mSdLevelAdapter.getItem(position)).level;
+        ShuDuActivity.sTitle = ((LevelBean) mSdLevelAdapter.getItem(position)).level.getName();
         startActivity(ShuDuActivity.class);
     }
 }

@@ -29,7 +29,10 @@ public class YiBiPlayActivity extends BaseAc<ActivityYbPlayBinding> {
     private PassDialog passDialog;
 
     private YibiGridView2.YibiGridListener mYibiListener = new YibiGridView2.YibiGridListener() {
-
+        @Override
+        public void onPass() {
+            showPassDialog();
+        }
     };
 
     @Override
@@ -73,7 +76,7 @@ public class YiBiPlayActivity extends BaseAc<ActivityYbPlayBinding> {
             YibiRoad yibiRoad = sRoadList.get(sPlayPos);
             mDataBinding.yibiGridView.setRoad(yibiRoad, mYibiListener);
         } else {
-            ToastUtils.b(R.string.no_next_level);
+            ToastUtils.showShort(R.string.no_next_level);
         }
     }
 

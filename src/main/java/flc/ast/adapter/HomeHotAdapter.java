@@ -29,15 +29,15 @@ public class HomeHotAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeHotBindi
         // Positions 0–2 (ranks 1–3) get the a123 badge and keep the layout's text colour. Rank 4
         // onward gets a45 with white text.
         if (itemPos > 2) {
-            dataBinding.tvRank.setBackgroundResource(R.drawable.a45);
-            dataBinding.tvRank.setTextColor(Color.parseColor("#ffffff"));
+            dataBinding.tvIndex.setBackgroundResource(R.drawable.a45);
+            dataBinding.tvIndex.setTextColor(Color.parseColor("#ffffff"));
         } else {
-            dataBinding.tvRank.setBackgroundResource(R.drawable.a123);
+            dataBinding.tvIndex.setBackgroundResource(R.drawable.a123);
         }
 
         // The rank is the 1-based adapter position, so it follows list order, not a field of the
         // item.
-        dataBinding.tvRank.setText(String.valueOf(itemPos + 1));
+        dataBinding.tvIndex.setText(String.valueOf(itemPos + 1));
         Glide.with(dataBinding.ivImage.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImage);
         // Names over five characters are cut to four. A five-character name stays whole.
         String name = item.getName().length() > 5 ? item.getName().substring(0, 4) : item.getName();
@@ -46,6 +46,6 @@ public class HomeHotAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeHotBindi
         // Random on every bind; e.g. 9.04 prints "9.0万阅读".
         double pingfenRandomDouble = MathUtil.randomDouble(1.0, 10);
         String pingfenStr = String.format("%.1f万阅读", pingfenRandomDouble);
-        dataBinding.tvReadCount.setText(pingfenStr);
+        dataBinding.tvBrowse.setText(pingfenStr);
     }
 }

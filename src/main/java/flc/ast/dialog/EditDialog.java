@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 import com.jzkj.lcxx.R;
 
 import flc.ast.databinding.DialogEditBinding;
@@ -23,7 +23,9 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
 
     public interface EditResultListener {
         // Receives the trimmed text entered when the dialog is confirmed.
-        void onConfirm(String text);
+        void confirm(String text);
+
+        void cancel();
     }
 
     private void onCancelClick(View view) {
@@ -38,7 +40,7 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
         }
         // Text is trimmed and may be empty; the listener is still called with it.
         String title = mDataBinding.etInput.getText().toString().trim();
-        listener.onConfirm(title);
+        listener.confirm(title);
     }
 
     @Override
@@ -54,9 +56,9 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
     @Override
     public void initView(View root) {
         mDataBinding.etInput.setHint(getContext().getString(R.string.edit_tip));
-        // Prefills the input with what e0.b().a holds for "key_dzp", passing the dzp_txt string as
+        // Prefills the input with what SPUtils holds for "key_dzp", passing the dzp_txt string as
         // the default.
-        mDataBinding.etInput.setText(e0.b().a.getString("key_dzp", getContext().getString(R.string.dzp_txt)));
+        mDataBinding.etInput.setText(SPUtils.getInstance().getString("key_dzp", getContext().getString(R.string.dzp_txt)));
         mDataBinding.tvCancel.setOnClickListener(this::onCancelClick);
         mDataBinding.tvConfirm.setOnClickListener(this::onConfirmClick);
     }

@@ -64,7 +64,7 @@ public class YibiSelLevelFragment2 extends BaseNoModelFragment<FragmentYbLevelBi
         // Positions up to and including the passed position are playable. Any later position shows
         // a toast and starts nothing.
         if (position > YibiPrefUtil.getPassedPosInLevel(mListIdx)) {
-            ToastUtils.b(R.string.game_complete_pre_pass_first);
+            ToastUtils.showShort(R.string.game_complete_pre_pass_first);
             return;
         }
         // The play screen takes its start position and list from these static fields, so both are

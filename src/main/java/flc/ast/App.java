@@ -1,0 +1,15 @@
+package flc.ast;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+public class App extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // No manifest merging here, so utilcode's own initialising provider never runs.
+        Utils.init(this);
+    }
+}
