@@ -53,7 +53,10 @@ public class ResourceServer {
                 res.addProperty("msg", "ok");
                 res.add("data", out);
             }
-            send(ex, all == null ? 404 : 200, "application/json; charset=utf-8", res.toString().getBytes(StandardCharsets.UTF_8));
+            // Thumbnails point at this server, as the client reached it (Host header).
+            String body = res.toString().replace("http://resource.example/thumb.png",
+                    "http://" + ex.getRequestHeaders().getFirst("Host") + "/thumb.png");
+            send(ex, all == null ? 404 : 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
         });
         s.start();
         server = s;
