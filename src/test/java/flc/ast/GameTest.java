@@ -17,6 +17,7 @@ import com.jzkj.lcxx.R;
 import com.stark.game.shudu.ShuDuLevel;
 import com.stark.game.shudu.ShuDuView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import flc.ast.activity.YiBiLevelActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class GameTest {
+
+    @Before
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
     private static final int COMPLETE = 3, NEXT = 7, CLEAR = 11;
 
     @Test

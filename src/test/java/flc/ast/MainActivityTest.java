@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import flc.ast.fragment.StrategyFragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+
+    @Before
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
 
     @Test
     public void startsOnHomeAndEachTabShowsItsPage() throws Exception {

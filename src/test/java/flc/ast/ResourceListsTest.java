@@ -21,6 +21,7 @@ import com.youth.banner.Banner;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import stark.common.bean.StkResBean;
 /** Jobs 2–5: Home, the Strategy tabs' lists, the game grid's tag list and previous review. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListsTest {
+
+    @Before
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
     private MainActivity main;
     private View home;
     private Banner banner;

@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import flc.ast.activity.RotaryActivity;
 /** Job 13: the turntable's segments from the saved text, the edit dialog, and the spin. */
 @RunWith(RobolectricTestRunner.class)
 public class RotaryActivityTest {
+
+    @Before
+    public void reset() throws Exception {
+        TestSupport.reset();
+    }
 
     @Test
     public void gameTabOpensTableAndEditedTextsSurviveRestart() throws Exception {

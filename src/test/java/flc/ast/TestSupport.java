@@ -10,12 +10,16 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.SPUtils;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.basic.utils.FastClickUtil;
 import stubserver.ResourceServer;
 
 /** What the tests share: the stand-in server, the main looper, clicks, toasts and started screens. */
@@ -26,10 +30,21 @@ public final class TestSupport {
         System.setProperty("stk.res.host", "127.0.0.1:" + ResourceServer.start(0));
     }
 
-    /** Runs the main looper until the condition holds: the server's answers arrive from other threads. */
+    /**
+     * What outlives a test in this JVM: FastClickUtil's last click (each test's clock starts again)
+     * and SPUtils' cached preferences.
+     */
+    public static void reset() throws Exception {
+        Field last = FastClickUtil.class.getDeclaredField("sLastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        SPUtils.getInstance().clear();
+    }
+
+    /** Runs the main looper and its clock until the condition holds: the server answers from other threads. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertTrue("condition not met in time", condition.getAsBoolean());

@@ -151,7 +151,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 // so it does not keep reposting.
                 mDataBinding.tvCurrentTime.setText("00:00");
                 mDataBinding.seekBar.setProgress(0);
-                mDataBinding.ivVideoPlay.setVisibility(View.VISIBLE);
+                mDataBinding.ivVideoPlay.setSelected(false);
                 mp.seekTo(1);
                 stopTime();
             }
