@@ -149,10 +149,7 @@ public class DetailCollectionTest {
     /** Home's game grid: the last game, "Other", loaded. */
     private static GridActivity other(MainActivity m) throws Exception {
         GridActivity g = open(m, R.id.rvGame, 6, GridActivity.class);
-        TestSupport.idleUntil(() -> {
-            idle(); // the refresh starts after its animation
-            return adapter(g, R.id.rvGrid).getItemCount() > 0;
-        });
+        TestSupport.idleUntil(() -> adapter(g, R.id.rvGrid).getItemCount() > 0);
         return g;
     }
 

@@ -42,6 +42,7 @@ public class ResourceListsTest {
     public void reset() throws Exception {
         TestSupport.reset();
     }
+
     private MainActivity main;
     private View home;
     private Banner banner;
@@ -109,7 +110,6 @@ public class ResourceListsTest {
         assertEquals("g_shooter", GridActivity.sHashId);
         assertEquals("Shooter", text(root, R.id.tvTitle));
         BaseQuickAdapter<?, ?> a = list(root, R.id.rvGrid);
-        idle(1);
         TestSupport.idleUntil(() -> a.getItemCount() == 10);
         assertEquals("Shooter", text(row(root, R.id.rvGrid, 0), R.id.tvName));
         loadMore(root);
@@ -131,7 +131,6 @@ public class ResourceListsTest {
         TestSupport.click(main.findViewById(R.id.tvStrategy));
         Fragment strategy = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StrategyFragment).findFirst().get();
-        idle(1);
         TestSupport.idleUntil(() -> tab(strategy, 0) != null && list(tab(strategy, 0), R.id.rvList).getItemCount() == 10
                 && tab(strategy, 1) != null && list(tab(strategy, 1), R.id.rvList).getItemCount() == 10);
         BaseQuickAdapter<?, ?> a = list(tab(strategy, 0), R.id.rvList);
