@@ -15,7 +15,7 @@ import flc.ast.fragment.StrategyFragment;
 
 /**
  * The launcher screen: Home, Strategy and Game pages under a bottom tab bar. Each page is made once
- * and then shown or hidden.
+ * (or taken back from the restored state after a recreation) and then shown or hidden.
  */
 public class MainActivity extends BaseAc<ActivityMainBinding> {
 
@@ -32,6 +32,12 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         mTabs = new TextView[]{mDataBinding.tvHome, mDataBinding.tvStrategy, mDataBinding.tvGame};
         for (TextView tab : mTabs) {
             tab.setOnClickListener(this);
+        }
+        for (int i = 0; i < mPages.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("page" + i);
+            if (restored != null) {
+                mPages[i] = restored;
+            }
         }
     }
 
@@ -55,7 +61,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
             mTabs[i].setSelected(i == index);
             if (i == index) {
                 if (!mPages[i].isAdded()) {
-                    transaction.add(R.id.container, mPages[i]);
+                    transaction.add(R.id.container, mPages[i], "page" + i);
                 }
                 transaction.show(mPages[i]);
             } else if (mPages[i].isAdded()) {

@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,13 @@ public class DetailCollectionTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(open(m, R.id.rvHot, 1, VideoPlayActivity.class).mDataBinding.ivCollect.isSelected());
+
+        var closed = Robolectric.buildActivity(VideoPlayActivity.class).setup(); // left while playing
+        click(closed.get().mDataBinding.ivVideoPlay);
+        closed.pause().stop().destroy();
+        closed.get().mDataBinding.tvCurrentTime.setText("left");
+        idle();
+        assertEquals("left", closed.get().mDataBinding.tvCurrentTime.getText().toString());
     }
 
     @Test
@@ -113,6 +121,7 @@ public class DetailCollectionTest {
         collect(open(m, R.id.rvHot, 6, WebActivity.class));
         GridActivity g = other(m);
         collect(open(g, R.id.rvGrid, 0, WebActivity.class));
+        collect(open(g, R.id.rvGrid, 1, WebActivity.class));
 
         click(m.findViewById(R.id.tvMyColl));
         Intent intent = shadowOf(m).getNextStartedActivity();
@@ -127,7 +136,8 @@ public class DetailCollectionTest {
         assertEquals(List.of("Adventure Hacks", "Adventure Combos"), names(a));
         open(a, R.id.rvCollection, 0, WebActivity.class);
         click(row(b.rvTab, 6));
-        assertEquals(List.of("Chess Tips"), names(a));
+        assertEquals(List.of("Go", "Chess Tips"), names(a));
+        assertEquals("Go", ((TextView) row(b.rvCollection, 0).findViewById(R.id.tvName)).getText().toString());
         click(row(b.rvTab, 4));
         assertEquals(List.of("Sports Routes"), names(a));
         c.pause();

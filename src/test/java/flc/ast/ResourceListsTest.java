@@ -19,6 +19,7 @@ import com.jzkj.lcxx.R;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.activity.GridActivity;
 import flc.ast.activity.ListActivity;
@@ -43,6 +45,7 @@ public class ResourceListsTest {
         TestSupport.reset();
     }
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View home;
     private Banner banner;
@@ -50,7 +53,8 @@ public class ResourceListsTest {
     /** Starts the app and waits until Home holds the server's banner, hot and scored lists. */
     private void openHome() throws Exception {
         TestSupport.startServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = main.getWindow().getDecorView();
         banner = main.findViewById(R.id.banner);
         TestSupport.idleUntil(() -> banner.getRealCount() == 10 && list(home, R.id.rvHot).getItemCount() == 10
@@ -102,7 +106,7 @@ public class ResourceListsTest {
     }
 
     @Test
-    public void gameGridOpensItsPagedTagListWhichKeepsRowsOnFailure() throws Exception {
+    public void gameGridOpensItsPagedTagListWhichRetriesAFailedPage() throws Exception {
         openHome();
         TestSupport.click(row(home, R.id.rvGame, 2));
         GridActivity grid = TestSupport.started(main, GridActivity.class);
@@ -112,21 +116,22 @@ public class ResourceListsTest {
         BaseQuickAdapter<?, ?> a = list(root, R.id.rvGrid);
         TestSupport.idleUntil(() -> a.getItemCount() == 10);
         assertEquals("Shooter", text(row(root, R.id.rvGrid, 0), R.id.tvName));
+
+        GridActivity.sHashId = "nope"; // a failed page 2 is asked for again
+        loadMore(root);
+        TestSupport.idleUntil(() -> "unknown tag nope".equals(TestSupport.toastText()));
+        assertEquals(10, a.getItemCount());
+        GridActivity.sHashId = "g_shooter";
         loadMore(root);
         TestSupport.idleUntil(() -> a.getItemCount() == 12);
         assertEquals("Shooter Levels", ((StkResBean) a.getItem(10)).getName());
         TestSupport.click(row(root, R.id.rvGrid, 1));
         TestSupport.started(grid, WebActivity.class);
         assertSame(a.getItem(1), WebActivity.mStkResBean);
-
-        GridActivity.sHashId = "nope";
-        loadMore(root);
-        TestSupport.idleUntil(() -> "unknown tag nope".equals(TestSupport.toastText()));
-        assertEquals(12, a.getItemCount());
     }
 
     @Test
-    public void strategyTabsPageTheirTagsAndOpenVideo() throws Exception {
+    public void strategyTabsPageTheirTagsRetryAFailedPageAndSurviveRecreation() throws Exception {
         openHome();
         TestSupport.click(main.findViewById(R.id.tvStrategy));
         Fragment strategy = main.getSupportFragmentManager().getFragments().stream()
@@ -135,7 +140,16 @@ public class ResourceListsTest {
                 && tab(strategy, 1) != null && list(tab(strategy, 1), R.id.rvList).getItemCount() == 10);
         BaseQuickAdapter<?, ?> a = list(tab(strategy, 0), R.id.rvList);
         assertEquals("Racing Tips", ((StkResBean) a.getItem(0)).getName());
+        assertEquals("Uno", text(row(tab(strategy, 0), R.id.rvList, 1), R.id.tvName)); // under four characters
         assertEquals("Puzzle Tips", ((StkResBean) list(tab(strategy, 1), R.id.rvList).getItem(0)).getName());
+        String host = System.getProperty("stk.res.host");
+        try (ServerSocket closed = new ServerSocket(0)) { // a brief network failure: page 2 is asked for again
+            System.setProperty("stk.res.host", "127.0.0.1:" + closed.getLocalPort());
+        }
+        loadMore(tab(strategy, 0));
+        TestSupport.idleUntil(() -> TestSupport.toastText() != null);
+        assertEquals(10, a.getItemCount());
+        System.setProperty("stk.res.host", host);
         loadMore(tab(strategy, 0));
         TestSupport.idleUntil(() -> a.getItemCount() == 12);
         assertEquals("Sports Levels", ((StkResBean) a.getItem(10)).getName());
@@ -149,6 +163,12 @@ public class ResourceListsTest {
         assertEquals(R.drawable.jx2, icon(tabs, 0));
         assertEquals(R.drawable.dz1, icon(tabs, 1));
         assertEquals(R.drawable.fz2, icon(tabs, 2));
+
+        controller.recreate(); // as on rotation: the restored pages keep their tags
+        Fragment restored = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StrategyFragment).findFirst().get();
+        TestSupport.idleUntil(() -> tab(restored, 0) != null && list(tab(restored, 0), R.id.rvList).getItemCount() == 10);
+        assertEquals("Racing Tips", ((StkResBean) list(tab(restored, 0), R.id.rvList).getItem(0)).getName());
     }
 
     private static View tab(Fragment strategy, int i) {

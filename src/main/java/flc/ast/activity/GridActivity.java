@@ -120,6 +120,8 @@ public class GridActivity extends BaseAc<ActivityGridBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                     ToastUtils.showShort(msg);

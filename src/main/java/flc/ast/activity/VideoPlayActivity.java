@@ -42,7 +42,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself, so the time and seek bar keep updating every 500 ms until stopTime
-            // removes it.
+            // removes it, at the latest when the screen is destroyed.
             mHandler.postDelayed(this, 500);
         }
     };
@@ -201,4 +201,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTime();
+    }
 }

@@ -95,8 +95,10 @@ public class YiBiLevelActivity extends BaseAc<ActivityYibiLevelBinding> {
                 //按钮是否显示
                 if (position == 0) {
                     mDataBinding.ivPre.setVisibility(View.GONE);
+                    mDataBinding.ivNext.setVisibility(View.VISIBLE);
                 } else if (position == lastItemIndex) {
                     mDataBinding.ivNext.setVisibility(View.GONE);
+                    mDataBinding.ivPre.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.ivPre.setVisibility(View.VISIBLE);
                     mDataBinding.ivNext.setVisibility(View.VISIBLE);

@@ -15,8 +15,8 @@ import stark.common.basic.utils.MathUtil;
 import stark.common.bean.StkResBean;
 
 /**
- * Collection row: thumbnail, a four-character title, a description and a read count that is made
- * up again on every bind.
+ * Collection row: thumbnail, a title of at most four characters, a description and a read count
+ * that is made up again on every bind.
  */
 public class CollAdapter extends BaseDBRVAdapter<StkResBean, ItemCollBinding> {
     public CollAdapter() {
@@ -29,8 +29,8 @@ public class CollAdapter extends BaseDBRVAdapter<StkResBean, ItemCollBinding> {
         ItemCollBinding dataBinding = holder.getDataBinding();
 
         Glide.with(dataBinding.ivImage.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImage);
-        // Names need at least four characters, or substring throws.
-        dataBinding.tvName.setText(item.getName().substring(0, 4));
+        // Names are cut to at most four characters.
+        dataBinding.tvName.setText(item.getName().substring(0, Math.min(4, item.getName().length())));
         // A null or empty description falls back to the full name.
         String desc = TextUtils.isEmpty(item.getDesc()) ? item.getName() : item.getDesc();
         dataBinding.tvDesc.setText(desc);

@@ -16,8 +16,8 @@ import stark.common.bean.StkResBean;
 
 public class GridAdapter extends BaseDBRVAdapter<StkResBean, ItemGridBinding> {
     /**
-     * When set, this replaces every row's title. Null or empty keeps the name cut to four
-     * characters. Refresh the list after changing it.
+     * When set, this replaces every row's title. Null or empty keeps the name cut to at most
+     * four characters. Refresh the list after changing it.
      */
     public String customTitle;
 
@@ -32,8 +32,7 @@ public class GridAdapter extends BaseDBRVAdapter<StkResBean, ItemGridBinding> {
 
         Glide.with(dataBinding.ivImage.getContext()).load(item.getThumbUrl()).into(dataBinding.ivImage);
         if (TextUtils.isEmpty(customTitle)) {
-            // Names need at least four characters here.
-            dataBinding.tvName.setText(item.getName().substring(0, 4));
+            dataBinding.tvName.setText(item.getName().substring(0, Math.min(4, item.getName().length())));
         } else {
             dataBinding.tvName.setText(customTitle);
         }

@@ -26,13 +26,14 @@ public class HomeHotAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeHotBindi
 
         //前3位的背景不一样，同时字体颜色也是
         int itemPos = holder.getAdapterPosition();
-        // Positions 0–2 (ranks 1–3) get the a123 badge and keep the layout's text colour. Rank 4
-        // onward gets a45 with white text.
+        // Positions 0–2 (ranks 1–3) get the a123 badge and the layout's text colour, also when a
+        // recycled row comes back. Rank 4 onward gets a45 with white text.
         if (itemPos > 2) {
             dataBinding.tvIndex.setBackgroundResource(R.drawable.a45);
             dataBinding.tvIndex.setTextColor(Color.parseColor("#ffffff"));
         } else {
             dataBinding.tvIndex.setBackgroundResource(R.drawable.a123);
+            dataBinding.tvIndex.setTextColor(getContext().getColor(R.color.rank_top));
         }
 
         // The rank is the 1-based adapter position, so it follows list order, not a field of the

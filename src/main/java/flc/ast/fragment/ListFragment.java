@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,8 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     private GridAdapter mGridAdapter;
     /**
-     * Set only through newInstance. It forms the last path segment of the request URL.
+     * Read from the arguments that newInstance sets, so it outlives a recreation. It forms the last
+     * path segment of the request URL.
      */
     private String sHashId;
     /**
@@ -62,6 +64,8 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
                     if (page == 1) {
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
+                        // The failed page is asked for again on the next load-more.
+                        page--;
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                     // On failure the list is left as it was and msg is shown as a toast.
@@ -73,7 +77,9 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     public static ListFragment newInstance(String sHashId) {
         ListFragment fragment = new ListFragment();
-        fragment.sHashId = sHashId;
+        Bundle args = new Bundle();
+        args.putString("sHashId", sHashId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,6 +107,7 @@ public class ListFragment extends BaseNoModelFragment<FragmentListBinding> {
 
     @Override
     public void initView() {
+        sHashId = getArguments().getString("sHashId");
         mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mGridAdapter = new GridAdapter();
         mDataBinding.rvList.setAdapter(mGridAdapter);
