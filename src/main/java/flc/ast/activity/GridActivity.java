@@ -104,16 +104,16 @@ public class GridActivity extends BaseAc<ActivityGridBinding> {
             public void onResult(boolean success, String msg, @Nullable Object obj) {
                 // The cast happens before success is checked, so obj is read the same way on both
                 // paths.
-                List<StkResBean> adItemBean = (List<StkResBean>) obj;
+                List<StkResBean> beanList = (List<StkResBean>) obj;
                 if (success) {
                     // Page 1 replaces the whole list and every other page appends. Each branch
                     // ends with its own refreshLayout call, so success and failure close the same
                     // pending action.
                     if (page == 1) {
-                        mGridAdapter.setList(adItemBean);
+                        mGridAdapter.setList(beanList);
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mGridAdapter.addData(adItemBean);
+                        mGridAdapter.addData(beanList);
                         mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {

@@ -135,14 +135,14 @@ public class MyCollectionActivity extends BaseAc<ActivityMyCollectionBinding> {
             if (mName.equals(gameName[gameName.length - 1])) {
                 List<String> list = Arrays.asList(gameName);
                 for (StkResBean bean : userStkResBeanList) {
-                    boolean flag = false;
+                    boolean matched = false;
                     for (String s : list) {
                         if (bean.getName().contains(s)) {
-                            flag = true;
+                            matched = true;
                             break;
                         }
                     }
-                    if (!flag) {
+                    if (!matched) {
                         refreshList.add(bean);
                     }
                 }

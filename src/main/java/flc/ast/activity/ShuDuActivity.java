@@ -54,7 +54,7 @@ public class ShuDuActivity extends BaseAc<ActivityShuduBinding> {
         mDataBinding.rvNumBtn.setLayoutManager(layoutManager2);
         SdNumBtnAdapter2 adapter2 = new SdNumBtnAdapter2(SPAN_COUNT);
         adapter2.setOnItemClickListener(this);
-        adapter2.setNewInstance(getBumBtn2());
+        adapter2.setNewInstance(getNumBtn2());
         mDataBinding.rvNumBtn.setAdapter(adapter2);
     }
 
@@ -78,7 +78,7 @@ public class ShuDuActivity extends BaseAc<ActivityShuduBinding> {
     /**
      * 数字键盘2.
      */
-    public static List<SdNumBtnBean> getBumBtn2() {
+    public static List<SdNumBtnBean> getNumBtn2() {
         // Builds 12 keys for 4 columns. After nine digits the list is [1..9]. Inserting at 3, then
         // at 7, then at 11 gives the rows 1 2 3 COMPLETE / 4 5 6 NEXT / 7 8 9 CLEAR. The 11th
         // insert lands at the end, so the order of these three inserts matters.

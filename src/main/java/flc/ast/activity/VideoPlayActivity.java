@@ -31,7 +31,7 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
      * Must be set before this activity starts. initView and initData read it without a null check.
      */
     public static StkResBean mStkResBean;
-    private boolean mIsClick = false;
+    private boolean mIsCollected = false;
     private Handler mHandler;
     private long videoLength;
 
@@ -97,10 +97,10 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
         List<StkResBean> collections = CollectionStore.getCollection();
         if (collections != null && collections.size() != 0) {
             for (StkResBean stkResBean : collections) {
-                // Stops at the first URL match. If none matches, mIsClick stays false and the icon
-                // stays unselected.
+                // Stops at the first URL match. If none matches, mIsCollected stays false and the
+                // icon stays unselected.
                 if (stkResBean.getUrl().equals(mStkResBean.getUrl())) {
-                    mIsClick = true;
+                    mIsCollected = true;
                     mDataBinding.ivCollect.setSelected(true);
                     return;
                 }
@@ -187,9 +187,9 @@ public class VideoPlayActivity extends BaseAc<ActivityVideoPlayBinding> {
                 break;
             case R.id.ivCollect:
                 // The flag flips first, then the store is updated to match the new state.
-                mIsClick = !mIsClick;
-                mDataBinding.ivCollect.setSelected(mIsClick);
-                if (mIsClick) {
+                mIsCollected = !mIsCollected;
+                mDataBinding.ivCollect.setSelected(mIsCollected);
+                if (mIsCollected) {
                     addColl(mStkResBean);
                 } else {
                     cancelColl(mStkResBean);

@@ -28,7 +28,7 @@ public class WebActivity extends BaseAc<ActivityWebBinding> {
      */
     public static StkResBean mStkResBean;
 
-    private boolean mIsClick = false;
+    private boolean mIsCollected = false;
 
     private void addColl(StkResBean stkResBean) {
         List<StkResBean> collection = CollectionStore.getCollection();
@@ -71,7 +71,7 @@ public class WebActivity extends BaseAc<ActivityWebBinding> {
         if (collections != null && collections.size() != 0) {
             for (StkResBean stkResBean : collections) {
                 if (stkResBean.getUrl().equals(mStkResBean.getUrl())) {
-                    mIsClick = true;
+                    mIsCollected = true;
                     mDataBinding.ivCollect.setSelected(true);
                     return;
                 }
@@ -110,9 +110,9 @@ public class WebActivity extends BaseAc<ActivityWebBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivCollect:
-                mIsClick = !mIsClick;
-                mDataBinding.ivCollect.setSelected(mIsClick);
-                if (mIsClick) {
+                mIsCollected = !mIsCollected;
+                mDataBinding.ivCollect.setSelected(mIsCollected);
+                if (mIsCollected) {
                     addColl(mStkResBean);
                 } else {
                     cancelColl(mStkResBean);

@@ -71,8 +71,7 @@ public class YiBiPlayActivity extends BaseAc<ActivityYbPlayBinding> {
     private void next() {
         if (sPlayPos < sRoadList.size() - 1) {
             sPlayPos++;
-            int indexOfPosWindow = YibiRoadProvider.getIndexOf(sRoadList);
-            YibiPrefUtil.savePassedPosInLevel(indexOfPosWindow, sPlayPos);
+            YibiPrefUtil.savePassedPosInLevel(YibiRoadProvider.getIndexOf(sRoadList), sPlayPos);
             YibiRoad yibiRoad = sRoadList.get(sPlayPos);
             mDataBinding.yibiGridView.setRoad(yibiRoad, mYibiListener);
         } else {

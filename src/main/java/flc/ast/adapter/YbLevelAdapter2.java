@@ -14,15 +14,15 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class YbLevelAdapter2 extends StkProviderMultiAdapter<YibiRoad> {
     /**
-     * Its saved progress decides which cells look selected. After changing it, notify the adapter
-     * so visible cells rebind.
+     * The level group whose saved progress decides which cells look selected. After changing it,
+     * notify the adapter so visible cells rebind.
      */
-    public int passedLevel;
+    public int levelIndex;
 
-    public YbLevelAdapter2(int passedLevel, int spanCount) {
+    public YbLevelAdapter2(int levelIndex, int spanCount) {
         super(spanCount);
         addItemProvider(new LevelProvider());
-        this.passedLevel = passedLevel;
+        this.levelIndex = levelIndex;
     }
 
     public class LevelProvider extends BaseItemProvider {
@@ -46,7 +46,7 @@ public class YbLevelAdapter2 extends StkProviderMultiAdapter<YibiRoad> {
             tvLevel.setText(String.valueOf(layoutPosition + 1));
             // Cells up to and including the saved passed position are selected; e.g. a saved 2
             // selects cells 1–3. The value is read from prefs on every bind.
-            tvLevel.setSelected(layoutPosition <= YibiPrefUtil.getPassedPosInLevel(passedLevel));
+            tvLevel.setSelected(layoutPosition <= YibiPrefUtil.getPassedPosInLevel(levelIndex));
         }
     }
 }

@@ -39,8 +39,8 @@ public class EditDialog extends BaseSmartDialog<DialogEditBinding> {
             return;
         }
         // Text is trimmed and may be empty; the listener is still called with it.
-        String title = mDataBinding.etInput.getText().toString().trim();
-        listener.confirm(title);
+        String text = mDataBinding.etInput.getText().toString().trim();
+        listener.confirm(text);
     }
 
     @Override
