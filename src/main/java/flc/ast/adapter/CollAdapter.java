@@ -36,8 +36,6 @@ public class CollAdapter extends BaseDBRVAdapter<StkResBean, ItemCollBinding> {
         dataBinding.tvDesc.setText(desc);
         // Random on every bind, so the count changes when a row scrolls back in; e.g. 3.46 prints
         // "3.5万阅读".
-        double huiRandomDouble = MathUtil.randomDouble(1.0, 10);
-        String huiStr = String.format("%.1f万阅读", huiRandomDouble);
-        dataBinding.tvReadCount.setText(huiStr);
+        dataBinding.tvReadCount.setText(String.format("%.1f万阅读", MathUtil.randomDouble(1.0, 10)));
     }
 }

@@ -52,8 +52,8 @@ public class CustomBannerAdapter extends BannerAdapter {
 
         public BannerViewHolder(View view) {
             super(view);
-            descView = (TextView) view.findViewById(R.id.tvDesc);
-            imageView = (ImageView) view.findViewById(R.id.ivImage);
+            descView = view.findViewById(R.id.tvDesc);
+            imageView = view.findViewById(R.id.ivImage);
         }
     }
 }

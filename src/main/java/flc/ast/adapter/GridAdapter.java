@@ -39,8 +39,6 @@ public class GridAdapter extends BaseDBRVAdapter<StkResBean, ItemGridBinding> {
         String desc = TextUtils.isEmpty(item.getDesc()) ? item.getName() : item.getDesc();
         dataBinding.tvDesc.setText(desc);
         // Random on every bind, not taken from the item; e.g. 7.25 prints "7.3万阅读".
-        double huiRandomDouble = MathUtil.randomDouble(1.0, 10);
-        String huiStr = String.format("%.1f万阅读", huiRandomDouble);
-        dataBinding.tvReadCount.setText(huiStr);
+        dataBinding.tvReadCount.setText(String.format("%.1f万阅读", MathUtil.randomDouble(1.0, 10)));
     }
 }

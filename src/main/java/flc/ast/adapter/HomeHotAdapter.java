@@ -45,8 +45,6 @@ public class HomeHotAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeHotBindi
         dataBinding.tvName.setText(name);
         dataBinding.tvDesc.setText(item.getDesc());
         // Random on every bind; e.g. 9.04 prints "9.0万阅读".
-        double pingfenRandomDouble = MathUtil.randomDouble(1.0, 10);
-        String pingfenStr = String.format("%.1f万阅读", pingfenRandomDouble);
-        dataBinding.tvBrowse.setText(pingfenStr);
+        dataBinding.tvBrowse.setText(String.format("%.1f万阅读", MathUtil.randomDouble(1.0, 10)));
     }
 }

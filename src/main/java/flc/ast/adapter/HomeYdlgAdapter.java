@@ -30,8 +30,6 @@ public class HomeYdlgAdapter extends BaseDBRVAdapter<StkResBean, ItemHomeYdlgBin
         dataBinding.tvDesc.setText(item.getDesc());
         // Random on every bind within bounds 7.0 and 10, so it changes when the row rebinds; e.g.
         // 8.66 prints "8.7分".
-        double pingfenRandomDouble = MathUtil.randomDouble(7.0, 10);
-        String pingfenStr = String.format("%.1f分", pingfenRandomDouble);
-        dataBinding.tvScore.setText(pingfenStr);
+        dataBinding.tvScore.setText(String.format("%.1f分", MathUtil.randomDouble(7.0, 10)));
     }
 }
