@@ -40,7 +40,7 @@ import flc.ast.bean.GameBean;
 import flc.ast.util.CollectionStore;
 import stark.common.bean.StkResBean;
 
-/** Jobs 6, 7, 8: the video and web screens and My collection, reached from Home. */
+/** The video and web screens and My collection, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailCollectionTest {
 

@@ -32,7 +32,7 @@ import flc.ast.activity.ShuDuActivity;
 import flc.ast.activity.ShuDuLevelActivity;
 import flc.ast.activity.YiBiLevelActivity;
 
-/** Jobs 9 and 10: the game page's entries; sudoku from its levels to passed boards; the board rules. */
+/** The game page's entries; sudoku from its levels to passed boards; the board rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class GameTest {

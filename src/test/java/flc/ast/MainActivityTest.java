@@ -27,7 +27,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.StrategyFragment;
 
 /**
- * Job 1, and the README's start: launches the app's main screen with the stand-in server running,
+ * The README's start: launches the app's main screen with the stand-in server running,
  * prints the texts the window shows, saves it as target/main_activity.png, then walks the tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import flc.ast.activity.WebActivity;
 import flc.ast.fragment.StrategyFragment;
 import stark.common.bean.StkResBean;
 
-/** Jobs 2–5: Home, the Strategy tabs' lists, the game grid's tag list and previous review. */
+/** Home, the Strategy tabs' lists, the game grid's tag list and previous review. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceListsTest {
 

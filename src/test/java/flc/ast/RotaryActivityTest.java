@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.activity.RotaryActivity;
 
-/** Job 13: the turntable's segments from the saved text, the edit dialog, and the spin. */
+/** The turntable's segments from the saved text, the edit dialog, and the spin. */
 @RunWith(RobolectricTestRunner.class)
 public class RotaryActivityTest {
 

@@ -36,7 +36,7 @@ import flc.ast.activity.YiBiPlayActivity;
 import flc.ast.dialog.PassDialog;
 import flc.ast.view.YibiGridView2;
 
-/** Jobs 11 and 12: the one-stroke level pages and the board, and the stroke rules. */
+/** The one-stroke level pages and the board, and the stroke rules. */
 @RunWith(RobolectricTestRunner.class)
 public class YiBiTest {
 
